@@ -3,6 +3,7 @@ package org.ow2.jasmine.probe.collectors.lewys.internal;
 import java.util.ArrayList;
 
 import org.apache.felix.ipojo.annotations.Component;
+import org.apache.felix.ipojo.annotations.Instantiate;
 import org.apache.felix.ipojo.annotations.Invalidate;
 import org.apache.felix.ipojo.annotations.Provides;
 import org.apache.felix.ipojo.annotations.Requires;
@@ -18,6 +19,7 @@ import org.ow2.jasmine.probe.probemanager.ProbeManager;
 
 @Component(name = "LewysCollectorService")
 @Provides
+@Instantiate
 public class LewysCollectorService extends JCollectorService {
 
     public static final String PROP_CMD = "cmd";

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.felix.ipojo.annotations.Component;
+import org.apache.felix.ipojo.annotations.Instantiate;
 import org.apache.felix.ipojo.annotations.Provides;
 import org.apache.felix.ipojo.annotations.Requires;
 import org.apache.felix.shell.Command;
@@ -15,6 +16,7 @@ import org.ow2.jasmine.probe.shell.JasmineProbeCommand;
 
 @Component(name = "LewysCreateCommand")
 @Provides
+@Instantiate
 public class LewysCreateCommand extends JasmineProbeCommand implements Command {
 
 	private static final String indicatorType = "lewys";
@@ -57,6 +59,7 @@ public class LewysCreateCommand extends JasmineProbeCommand implements Command {
 	public void execute(String s, PrintStream out, PrintStream err) {
 		boolean validOptions = parseOptions(s, out, err);
 		if (!validOptions) {
+			((LewysParams) getParams()).reset();
 			err.println(getUsage());
 			return;
 		}
